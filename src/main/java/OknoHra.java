@@ -68,6 +68,8 @@ public class OknoHra extends Pane {
 
 	public OknoHra(int aktualnyLevel) {
 		super(ROZLISENIE_X, ROZLISENIE_Y);
+		// Korytnacky si pri pridani ponechaju poziciu, ktoru im kod nastavil
+		setTurtleCentering(false);
 
 		level = aktualnyLevel;
 		statistika = new Statistika();
@@ -120,6 +122,7 @@ public class OknoHra extends Pane {
 	protected void onKeyPressed(KeyEvent e) {
 		// ESC
 		if (e.getKeyCode() == 27) {
+			casovac.setTickPeriod(0);
 			pridajCasDoStatisktiky();
 			statistika.zapisDoSuboru();
 			WalkingDead.prejdiDoMenu();
@@ -207,6 +210,7 @@ public class OknoHra extends Pane {
 			strelaBrokovnica.play();
 		}
 		if (hrac.getZbran() == 3) {
+			strelaRPG.play();
 		}
 
 	}
@@ -378,6 +382,10 @@ public class OknoHra extends Pane {
 
 	public void pridajStreluDoStatistiky() {
 		statistika.setVystrely(statistika.getVystrely() + 1);
+	}
+
+	public void pridajZasahDoStatistiky() {
+		statistika.setUspesnost(statistika.getUspesnost() + 1);
 	}
 
 	public void pridajVzdialenostDoStatistiky(int dlzka) {

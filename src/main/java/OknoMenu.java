@@ -34,6 +34,7 @@ public class OknoMenu extends Pane {
 	 */
 	private void vytvorMenu() {
 		this.setBorderWidth(0);
+		this.setTurtleCentering(false);
 
 		Turtle kreslic = new Turtle();
 

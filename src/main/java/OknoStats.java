@@ -119,7 +119,8 @@ public class OknoStats extends Pane {
 		kreslic.setPosition(1100, 200);
 		kreslic.print(Integer.toString(statistika.getPocet()));
 		kreslic.setPosition(1100, 240);
-		kreslic.print(Double.toString(statistika.getCas()));
+		// Cas je ulozeny v desatinach sekundy, 600 desatin je jedna minuta.
+		kreslic.print(Double.toString(statistika.getCas() / 600.0));
 	}
 	
 	/**

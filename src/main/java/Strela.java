@@ -87,6 +87,7 @@ public class Strela extends Turtle {
 				// Damage uses the player's weapon at the moment of the hit, not the index stored
 				// when the shell was fired.
 				z.zasah(plocha.getPoleZbrani()[hrac.getZbran()].getSila());
+				plocha.pridajZasahDoStatistiky();
 			}
 		}
 	}
