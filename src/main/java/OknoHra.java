@@ -123,6 +123,9 @@ public class OknoHra extends Pane {
 		// ESC
 		if (e.getKeyCode() == 27) {
 			casovac.setTickPeriod(0);
+			for (Zombie z : zoznamZombie) {
+				z.zastav();
+			}
 			pridajCasDoStatisktiky();
 			statistika.zapisDoSuboru();
 			WalkingDead.prejdiDoMenu();
@@ -532,6 +535,7 @@ public class OknoHra extends Pane {
 			}
 			t.closePolygon();
 		}
+		this.remove(t);
 	}
 
 	/**
@@ -575,6 +579,7 @@ public class OknoHra extends Pane {
 			t.setShape(new ImageTurtleShape("images", "gun4.png"));
 			t.stamp();
 		}
+		this.remove(t);
 	}
 
 }

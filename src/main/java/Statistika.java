@@ -56,16 +56,17 @@ public class Statistika {
 			setVzdialenost(sc.nextInt());
 			setPocet(sc.nextInt());
 			// A short or non-numeric file throws from nextInt, and the exception leaves the
-			// constructor uncaught.
+			// constructor uncaught; finally still closes the Scanner.
 			setCas(sc.nextInt());
 		} catch (FileNotFoundException e) {
 			// If the file is missing, a default file is written and the recursive call fills the
 			// fields from it. sc stays null in this frame.
 			vytvorSubor("stats.txt");
 			nacitajStats(new File("stats.txt"));
-		}
-		if(sc != null) {
-			sc.close();
+		} finally {
+			if(sc != null) {
+				sc.close();
+			}
 		}
 	}
 	

@@ -126,6 +126,12 @@ public class Zombie extends Turtle {
 		return false;
 	}
 	/**
+	 * Zastavi casovac zombika, ked hrac opusti hru
+	 */
+	public void zastav() {
+		casovac.setTickPeriod(0);
+	}
+	/**
 	 * Getter zivota
 	 * @return double
 	 */

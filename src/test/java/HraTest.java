@@ -162,16 +162,21 @@ class HraTest {
 		OknoMenu menu = Pomocnik.pole(WalkingDead.class, "oknoMenu");
 		File subor = new File("stats.txt");
 		subor.delete();
-		// hra v strede levelu: casovac tika rychlo a hrac uz nema zivot
+		// hra v strede levelu: casovac tika rychlo, zombik ide k hracovi a hrac uz nema zivot
 		Pomocnik.naSwingu(() -> {
+			hra.vytvorZombie();
 			Pomocnik.hrac(hra).setZivot(0);
 			Pomocnik.<TickTimer>pole(hra, "casovac").setTickPeriod(50);
 			hra.onKeyPressed(Pomocnik.klaves(KeyEvent.VK_ESCAPE));
 		});
 		assertSame(menu, Pomocnik.aktualne());
 		assertTrue(subor.exists());
+		Zombie zombie = hra.getZoznamZombikov().get(0);
+		double x = zombie.getX(), y = zombie.getY();
 		Thread.sleep(300);
 		assertSame(menu, Pomocnik.aktualne());
-		assertEquals(0, hra.aktualnyPocetZombikovNaMape());
+		assertEquals(1, hra.aktualnyPocetZombikovNaMape());
+		assertEquals(x, zombie.getX());
+		assertEquals(y, zombie.getY());
 	}
 }
