@@ -40,7 +40,7 @@ public class CasovacPreHru extends TickTimer {
 			hra.vytvorZombie();
 			pocetAktualny++;
 		} else if (hra.aktualnyPocetZombikovNaMape()==0){
-			WalkingDead.prediDoPrechodu(hra.aktualnyLevel()+1);
+			WalkingDead.prejdiDoPrechodu(hra.aktualnyLevel()+1);
 			this.setTickPeriod(0);
 			return;
 		}

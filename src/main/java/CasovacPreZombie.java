@@ -33,7 +33,7 @@ public class CasovacPreZombie extends TickTimer {
 			setTickPeriod(0);
 			plocha.remove(zombie);
 			plocha.odoberZombieZoZoznamu(zombie);
-			plocha.pridajPocetDoStatisktiky();
+			plocha.pridajPocetDoStatistiky();
 			// The remaining count drops before the top menu is redrawn, so the "Počet zombie"
 			// label shows the new value.
 			plocha.setCelkovyPocetZombie(plocha.getCelkovyPocetZombie() - 1);

@@ -51,7 +51,7 @@ public class OknoHra extends Pane {
 	/** Statistiky **/
 	private Statistika statistika;
 	/**
-	 * Holds the start time in milliseconds, not a duration. pridajCasDoStatisktiky measures from
+	 * Holds the start time in milliseconds, not a duration. pridajCasDoStatistiky measures from
 	 * it.
 	 */
 	private long celkovyCas;
@@ -126,7 +126,7 @@ public class OknoHra extends Pane {
 			for (Zombie z : zoznamZombie) {
 				z.zastav();
 			}
-			pridajCasDoStatisktiky();
+			pridajCasDoStatistiky();
 			statistika.zapisDoSuboru();
 			WalkingDead.prejdiDoMenu();
 
@@ -395,7 +395,7 @@ public class OknoHra extends Pane {
 		statistika.setVzdialenost(statistika.getVzdialenost() + dlzka);
 	}
 
-	public void pridajCasDoStatisktiky() {
+	public void pridajCasDoStatistiky() {
 		long koncovyCas = System.currentTimeMillis();
 		// Elapsed milliseconds are divided by 100, so the time is stored in tenths of a second.
 		// 12345 ms becomes 123.
@@ -404,7 +404,7 @@ public class OknoHra extends Pane {
 		statistika.setCas(statistika.getCas() + time);
 	}
 
-	public void pridajPocetDoStatisktiky() {
+	public void pridajPocetDoStatistiky() {
 		statistika.setPocet(statistika.getPocet() + 1);
 	}
 

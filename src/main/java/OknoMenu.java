@@ -101,7 +101,7 @@ public class OknoMenu extends Pane {
 	protected void onMouseClicked(int x, int y, MouseEvent detail) {
 		if (jeNaSTART(x, y)) {
 			// START always opens the transition screen for level 1.
-			WalkingDead.prediDoPrechodu(1);
+			WalkingDead.prejdiDoPrechodu(1);
 		}
 		if (jeNaSTATS(x, y)) {
 			WalkingDead.prejdiDoStats();
@@ -129,7 +129,7 @@ public class OknoMenu extends Pane {
 		}
 		if (e.getKeyCode() == KeyEvent.VK_ENTER) {
 			if (zombiePosition == 1) {
-				WalkingDead.prediDoPrechodu(1);
+				WalkingDead.prejdiDoPrechodu(1);
 			}
 			if (zombiePosition == 2) {
 				WalkingDead.prejdiDoStats();

@@ -87,7 +87,7 @@ public class WalkingDead {
 	 * 
 	 * @param aktualnyLevel int
 	 */
-	public static void prediDoPrechodu(int aktualnyLevel) {
+	public static void prejdiDoPrechodu(int aktualnyLevel) {
 		// Like the game screen, the transition screen is rebuilt for each level it shows.
 		oknoPrechodne = new OknoPrechodne(aktualnyLevel);
 		hlavneOkno.rebindWithEffect(oknoPrechodne, TransitionEffect.FADE_OUT_BLACK_FADE_IN, 1500);

@@ -66,7 +66,7 @@ class OknaTest {
 	@Test
 	void prechodneOknoSpustiZobrazenyLevel() {
 		Pomocnik.okno();
-		Pomocnik.naSwingu(() -> WalkingDead.prediDoPrechodu(1));
+		Pomocnik.naSwingu(() -> WalkingDead.prejdiDoPrechodu(1));
 		OknoPrechodne prvy = (OknoPrechodne) Pomocnik.aktualne();
 		Pomocnik.naSwingu(() -> prvy.onKeyPressed(Pomocnik.klaves(KeyEvent.VK_X)));
 		OknoHra hra1 = (OknoHra) Pomocnik.aktualne();
@@ -74,7 +74,7 @@ class OknaTest {
 		assertEquals(1, hra1.aktualnyLevel());
 		assertEquals(20, hra1.getCelkovyPocetZombie());
 
-		Pomocnik.naSwingu(() -> WalkingDead.prediDoPrechodu(2));
+		Pomocnik.naSwingu(() -> WalkingDead.prejdiDoPrechodu(2));
 		OknoPrechodne druhy = (OknoPrechodne) Pomocnik.aktualne();
 		Pomocnik.naSwingu(() -> druhy.onMouseClicked(10, 10, null));
 		OknoHra hra2 = (OknoHra) Pomocnik.aktualne();
