@@ -50,11 +50,8 @@ public class OknoHra extends Pane {
 
 	/** Statistiky **/
 	private Statistika statistika;
-	/**
-	 * Holds the start time in milliseconds, not a duration. pridajCasDoStatistiky measures from
-	 * it.
-	 */
-	private long celkovyCas;
+	/** Cas zaciatku hry v milisekundach, od neho meria pridajCasDoStatistiky **/
+	private long casZaciatku;
 
 	/** Zvuky **/
 	private AudioClip strelaPistol, strelaBrokovnica, strelaRPG;
@@ -103,7 +100,7 @@ public class OknoHra extends Pane {
 		// 7000 ms pass before the first zombie appears. Later spawns come every 500 ms.
 		casovac = new CasovacPreHru(this, 7000, level * 20);
 
-		celkovyCas = System.currentTimeMillis();
+		casZaciatku = System.currentTimeMillis();
 
 		vykresliHorneMenu();
 
@@ -399,7 +396,7 @@ public class OknoHra extends Pane {
 		long koncovyCas = System.currentTimeMillis();
 		// Elapsed milliseconds are divided by 100, so the time is stored in tenths of a second.
 		// 12345 ms becomes 123.
-		int time = (int) (koncovyCas - celkovyCas) / 100;
+		int time = (int) (koncovyCas - casZaciatku) / 100;
 
 		statistika.setCas(statistika.getCas() + time);
 	}
