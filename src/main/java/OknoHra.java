@@ -117,8 +117,7 @@ public class OknoHra extends Pane {
 
 	@Override
 	protected void onKeyPressed(KeyEvent e) {
-		// ESC
-		if (e.getKeyCode() == 27) {
+		if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
 			casovac.setTickPeriod(0);
 			for (Zombie z : zoznamZombie) {
 				z.zastav();
@@ -190,8 +189,8 @@ public class OknoHra extends Pane {
 	protected void onMouseMoved(int x, int y, MouseEvent detail) {
 
 		hrac.turnTowards(x, y);
-		poziciaMysiX = (double) x;
-		poziciaMysiY = (double) y;
+		poziciaMysiX = x;
+		poziciaMysiY = y;
 
 	}
 
