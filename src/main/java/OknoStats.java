@@ -62,13 +62,10 @@ public class OknoStats extends Pane {
 		kreslic.setFont((new Font("Lucida Sans", Font.BOLD, 30)));
 		kreslic.setPosition(30,80);
 		
-		String mena[] = new String[10];
-		// These arrays replace the ones allocated above; both loops read indexes 0 to 9, so the
-		// returned arrays need at least 10 entries.
-		mena = statistika.getTopHraciMena();
+		// Obe slucky citaju indexy 0 az 9, vratene polia musia mat aspon 10 prvkov.
+		String mena[] = statistika.getTopHraciMena();
 		
-		int skore[] = new int[10];
-		skore = statistika.getTopHraciSkore();
+		int skore[] = statistika.getTopHraciSkore();
 		
 		for(int i=0; i<10; i++) {
 			kreslic.print(mena[i]);
